@@ -42,7 +42,7 @@ public class BaiduMapWraper implements BaiduMap.OnMapStatusChangeListener, OnGet
     private Overlay userLocationOverLay;
     private Overlay selectedLocationOverLay;
 
-    private BaiduMapSearchManager  baiduMapSearchManager;
+    private PoiSearchManager  baiduMapSearchManager;
     /**
      * Gesture limits, the status and load listeners, and the geocoder listener are all wired to
      * this instance, so every map change and geocode result comes back here.

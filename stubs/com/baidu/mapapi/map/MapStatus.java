@@ -1,0 +1,11 @@
+// Baidu map SDK stand-in.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class MapStatus {
+    public final LatLng target;
+    public final float zoom;
+
+    public MapStatus(LatLng target, float zoom) { this.target = target; this.zoom = zoom; }
+}

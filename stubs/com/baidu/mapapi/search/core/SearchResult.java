@@ -1,0 +1,8 @@
+// Baidu map SDK stand-in.
+package com.baidu.mapapi.search.core;
+
+public class SearchResult {
+    public ERRORNO error = ERRORNO.NO_ERROR;
+
+    public enum ERRORNO { NO_ERROR, RESULT_NOT_FOUND }
+}

@@ -1,0 +1,8 @@
+// Baidu map SDK stand-in.
+package com.baidu.mapapi.search.poi;
+
+public interface OnGetPoiSearchResultListener {
+    void onGetPoiResult(PoiResult result);
+    void onGetPoiDetailResult(PoiDetailResult result);
+    void onGetPoiIndoorResult(PoiIndoorResult result);
+}

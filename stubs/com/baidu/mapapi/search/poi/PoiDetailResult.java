@@ -1,0 +1,4 @@
+// Baidu map SDK stand-in.
+package com.baidu.mapapi.search.poi;
+
+public class PoiDetailResult {}

@@ -1,0 +1,6 @@
+// React Native stand-in.
+package com.facebook.react.bridge;
+
+public class Arguments {
+    public static WritableMap createMap() { return new WritableNativeMap(); }
+}
