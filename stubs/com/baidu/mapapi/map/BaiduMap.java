@@ -1,4 +1,4 @@
-// Baidu map SDK stand-in; draws nothing. setMapStatus pans or zooms as a gesture does.
+// Baidu map SDK stand-in. setMapStatus pans or zooms as a gesture does.
 package com.baidu.mapapi.map;
 
 import android.content.res.Resources;
@@ -27,7 +27,7 @@ public class BaiduMap {
         statusListener.onMapStatusChangeFinish(status);
     }
 
-    // The centre is mid-screen, at 360 / (256 * 2^zoom) degrees a pixel, y growing southward.
+    // The centre is mid-screen; y grows southward.
     public Projection getProjection() {
         DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
         double degrees = 360 / (256 * Math.pow(2, status.zoom));

@@ -1,4 +1,4 @@
-// React Native stand-in. jsCalls records each call to JS: [module, method, [arguments]].
+// React Native stand-in. jsCalls records each call to JS.
 package com.facebook.react.bridge;
 
 import java.lang.reflect.Proxy;

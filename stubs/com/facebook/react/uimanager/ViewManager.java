@@ -1,4 +1,4 @@
-// React Native stand-in. createView works as React Native's does.
+// React Native stand-in.
 package com.facebook.react.uimanager;
 
 public abstract class ViewManager<T extends android.view.View> {

@@ -6,7 +6,6 @@ import com.facebook.react.uimanager.SimpleViewManager;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.events.RCTEventEmitter;
 
-import java.util.Collections;
 import java.util.Map;
 
 /** Registered in JS as RNTBaiduMapView; each view is the MapView of a BaiduMapWraper. */
@@ -23,7 +22,7 @@ public class BaiduMapViewManager extends SimpleViewManager<MapView> {
 
     @Override
     public Map<String, Object> getExportedCustomDirectEventTypeConstants() {
-        return Collections.singletonMap("onMapChanged", Collections.singletonMap("registrationName", "onMapChanged"));
+        return Map.of("onMapChanged", Map.of("registrationName", "onMapChanged"));
     }
 
     public void pushEvent(ThemedReactContext context, int viewId, String eventName, WritableMap event) {

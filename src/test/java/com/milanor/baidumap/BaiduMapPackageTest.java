@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.baidu.mapapi.map.*;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.facebook.react.uimanager.ThemedReactContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,14 +25,16 @@ public class BaiduMapPackageTest {
 
     @Test
     public void mapSendsThePoisNearItsCentreOnLoadAndPan() throws InterruptedException {
-        MapView view = start("", "");
+        MapView view = start("Zoo", "Beijing");
         Example.activity.setContentView(view);
-        new BaiduMapWraper((ThemedReactContext) view.getContext(), null).onGetReverseGeoCodeResult(null);
+        ReverseGeoCodeResult failed = new ReverseGeoCodeResult();
+        failed.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+        new BaiduMapWraper((ThemedReactContext) view.getContext(), null).onGetReverseGeoCodeResult(failed);
         assertEquals(0, jsCalls.size());
         Thread.sleep(1000);
         view.getMap().setMapStatus(new MapStatus(new LatLng(39.9087, 116.3975), 15));
-        assertEquals("[RCTEventEmitter, receiveEvent, [7, onMapChanged, {'infos':[{'name':'Tiananmen'},{'name':'Palace Museum'}]}]]",
-                jsCalls.get(1).toString().replace('"', '\'').replaceAll(",'address.*?}", "}"));
+        assertEquals("[RCTEventEmitter, receiveEvent, [7, onMapChanged, {\"infos\":[{\"name\":\"Tiananmen\"},{\"name\":\"Palace Museum\"}]}]]",
+                jsCalls.get(1).toString().replaceAll(",.address.*?}", "}"));
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Baidu map SDK stand-in. read() gives its POIs: the CSV file that the property "pois" names.
+// Baidu map SDK stand-in. read() reads the POI file that -Dpois names.
 package com.baidu.mapapi.search.core;
 
 import com.baidu.mapapi.model.LatLng;

@@ -1,4 +1,4 @@
-// Baidu map SDK stand-in: answers with the POIs within 1,000 m, nearest first.
+// Baidu map SDK stand-in: the POIs within 1,000 m, nearest first.
 package com.baidu.mapapi.search.geocode;
 
 import com.baidu.mapapi.model.LatLng;

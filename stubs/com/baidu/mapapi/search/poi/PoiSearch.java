@@ -1,4 +1,4 @@
-// Baidu map SDK stand-in: page pageNum (10 a page) of the city's POIs named with the keyword.
+// Baidu map SDK stand-in: searches the POI file by city and keyword, 10 a page.
 package com.baidu.mapapi.search.poi;
 
 import com.baidu.mapapi.search.core.*;
