@@ -1,18 +1,20 @@
 // Baidu map SDK stand-in. setMapStatus pans or zooms as a gesture does.
 package com.baidu.mapapi.map;
 
-import android.content.res.Resources;
 import android.graphics.Point;
-import android.util.DisplayMetrics;
+import android.view.View;
 import com.baidu.mapapi.model.LatLng;
 import java.util.*;
 
 public class BaiduMap {
+    private final View view;
     private final UiSettings uiSettings = new UiSettings();
     private final List<Overlay> overlays = new ArrayList<>();
     private MapStatus status = new MapStatus(new LatLng(39.915, 116.404), 12);
     private OnMapStatusChangeListener statusListener;
     private OnMapLoadedCallback loadedCallback;
+
+    BaiduMap(View view) { this.view = view; }
 
     public UiSettings getUiSettings() { return uiSettings; }
     public void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) { statusListener = listener; }
@@ -27,12 +29,11 @@ public class BaiduMap {
         statusListener.onMapStatusChangeFinish(status);
     }
 
-    // The centre is mid-screen; y grows southward.
+    // Points are in the map view; its centre is the target and y grows southward.
     public Projection getProjection() {
-        DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
         double degrees = 360 / (256 * Math.pow(2, status.zoom));
-        return point -> new LatLng(status.target.latitude - (point.y - dm.heightPixels / 2.0) * degrees,
-                status.target.longitude + (point.x - dm.widthPixels / 2.0) * degrees);
+        return point -> new LatLng(status.target.latitude - (point.y - view.getHeight() / 2.0) * degrees,
+                status.target.longitude + (point.x - view.getWidth() / 2.0) * degrees);
     }
 
     public interface Projection {

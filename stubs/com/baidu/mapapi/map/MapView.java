@@ -2,7 +2,7 @@
 package com.baidu.mapapi.map;
 
 public class MapView extends android.widget.FrameLayout {
-    private final BaiduMap map = new BaiduMap();
+    private final BaiduMap map = new BaiduMap(this);
 
     public MapView(android.content.Context context) { super(context); }
     public BaiduMap getMap() { return map; }

@@ -1,10 +1,7 @@
 package com.milanor.baidumap;
 
-import android.content.Context;
 import android.graphics.Point;
-import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.WindowManager;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatus;
@@ -131,7 +128,7 @@ public class BaiduMapWraper implements BaiduMap.OnMapStatusChangeListener, OnGet
     }
 
     /**
-     * Center is the average of the screen points (0,0) and (widthPixels,heightPixels). For
+     * Center is the average of the map view's corners (0,0) and (width,height). For
      * example, corners at latitude 40.0 and 39.8 give 39.9. Any exception is logged and no request
      * is sent.
      */
@@ -144,12 +141,9 @@ public class BaiduMapWraper implements BaiduMap.OnMapStatusChangeListener, OnGet
             point1.y = 0;
            LatLng leftTop = baiduMap.getProjection().fromScreenLocation(point1);
 
-            DisplayMetrics dm = new DisplayMetrics();
-            WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-            windowManager.getDefaultDisplay().getMetrics(dm);
             Point point2 = new Point();
-            point2.x =dm.widthPixels;
-            point2.y = dm.heightPixels;
+            point2.x =mapView.getWidth();
+            point2.y = mapView.getHeight();
             LatLng bottomRight = baiduMap.getProjection().fromScreenLocation(point2);
 
             double lat = (leftTop.latitude + bottomRight.latitude)/2;
@@ -200,11 +194,12 @@ public class BaiduMapWraper implements BaiduMap.OnMapStatusChangeListener, OnGet
             //地图加载完成后再传递数据
         Timer timer = new Timer();
         // The first lookup waits 300 ms after the map loads. The task runs on the Timer's own
-        // thread.
+        // thread, which it then ends.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 getMapPoint();
+                timer.cancel();
             }
         },300);
     }

@@ -1,8 +1,12 @@
 package com.milanor.baidumap;
 
+import static android.os.Looper.getMainLooper;
 import static com.facebook.react.bridge.ReactContext.jsCalls;
 import static com.milanor.baidumap.Example.start;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
 
 import com.baidu.mapapi.map.*;
 import com.baidu.mapapi.model.LatLng;
@@ -26,7 +30,8 @@ public class BaiduMapPackageTest {
     @Test
     public void mapSendsThePoisNearItsCentreOnLoadAndPan() throws InterruptedException {
         MapView view = start("Zoo", "Beijing");
-        Example.activity.setContentView(view);
+        Example.activity.setContentView(view, new ViewGroup.LayoutParams(320, 100));
+        shadowOf(getMainLooper()).idle();
         ReverseGeoCodeResult failed = new ReverseGeoCodeResult();
         failed.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
         new BaiduMapWraper((ThemedReactContext) view.getContext(), null).onGetReverseGeoCodeResult(failed);
