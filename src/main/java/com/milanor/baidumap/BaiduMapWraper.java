@@ -29,7 +29,7 @@ import java.util.TimerTask;
 
 /**
  * Wraps one MapView for React Native. After each finished pan or zoom it reverse-geocodes the
- * point midway between the screen corners and sends the nearby POIs to JS as "onMapChanged".
+ * point midway between the map view's corners and sends the nearby POIs to JS as "onMapChanged".
  */
 public class BaiduMapWraper implements BaiduMap.OnMapStatusChangeListener, OnGetGeoCoderResultListener ,BaiduMap.OnMapLoadedCallback{
     private MapView mapView;
@@ -134,7 +134,6 @@ public class BaiduMapWraper implements BaiduMap.OnMapStatusChangeListener, OnGet
      */
     private void getMapPoint(){
         try {
-            WritableMap eventData = Arguments.createMap();
             BaiduMap baiduMap = mapView.getMap();
             Point point1 = new Point();
             point1.x = 0;
@@ -157,8 +156,6 @@ public class BaiduMapWraper implements BaiduMap.OnMapStatusChangeListener, OnGet
     @Override
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
         WritableMap e = Arguments.createMap();
-        WritableMap pointMap = Arguments.createMap();
-        pointMap.putString("test","test");
         WritableArray infos= new WritableNativeArray();
         // A null or failed result sends no event, so JS keeps its previous list.
         if(reverseGeoCodeResult != null && reverseGeoCodeResult.error == SearchResult.ERRORNO.NO_ERROR ) {
